@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public class StatusDatabase extends SQLiteOpenHelper {
 
     /**
-     * The folder name embeds the package name. It must match the folder where getWritableDatabase
-     * creates the file, or the copy and the open use different files.
+     * Taken from the context in the constructor: it must match the folder where
+     * getWritableDatabase creates the file, or the copy and the open use different files.
      */
-    private static String databasePath = "/data/data/status.lovestatus/databases/";
+    private static String databasePath;
     private static String databaseName = "wpdb5.sqlite";
 
     private final Context context;
@@ -33,6 +33,7 @@ public class StatusDatabase extends SQLiteOpenHelper {
         // installs.
         super(ctx, databaseName, null, 1);
         this.context = ctx;
+        databasePath = ctx.getDatabasePath(databaseName).getParent() + "/";
     }
 
 
@@ -40,7 +41,7 @@ public class StatusDatabase extends SQLiteOpenHelper {
      * Must run before any query. On first start it copies the asset, and later starts find the
      * file and skip the copy.
      */
-    public void prepareDatabase() {
+    public void prepareDatabase() throws IOException {
         boolean dbExist = databaseExists();
 
         if (dbExist) {
