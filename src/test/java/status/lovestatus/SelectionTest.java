@@ -1,6 +1,7 @@
 package status.lovestatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static status.lovestatus.Screens.awaitDatabase;
 import static status.lovestatus.Screens.next;
 
@@ -26,7 +27,7 @@ public class SelectionTest {
 
         ViewGroup banner = (ViewGroup) selection.findViewById(R.id.native_banner_ad_container);
         assertEquals(1, banner.getChildCount());
-        assertEquals(R.id.native_ad_title, banner.getChildAt(0).findViewById(R.id.native_ad_title).getId());
+        assertNotNull("the ad unit is rendered", banner.getChildAt(0).findViewById(R.id.native_ad_title));
 
         selection.findViewById(R.id.hindi).performClick();
         assertEquals(1, StatusCategories.selectedCategory);

@@ -45,14 +45,14 @@ public class StartTest {
 
     @Test
     public void eachLinkOpensItsStoreListingAndOtherViewsNothing() {
-        Activity moreAdd = Robolectric.buildActivity(MoreAdd.class).setup().get();
+        MoreAdd moreAdd = Robolectric.buildActivity(MoreAdd.class).setup().get();
         assertStoreLink(start, R.id.ad1, "example.apps.app10");
         assertStoreLink(start, R.id.ad10, "example.apps.app11");
         assertStoreLink(moreAdd, R.id.m1, "example.apps.app01");
         assertStoreLink(moreAdd, R.id.m9, "example.apps.app09");
 
         start.onClick(start.findViewById(R.id.ne1));
-        ((MoreAdd) moreAdd).onClick(moreAdd.findViewById(R.id.me1));
+        moreAdd.onClick(moreAdd.findViewById(R.id.me1));
         assertNull(shadowOf(start).getNextStartedActivity());
         assertNull(shadowOf(moreAdd).getNextStartedActivity());
     }
