@@ -23,4 +23,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** Nothing to release: this stand-in loads and refreshes nothing. */
+    public void destroy() {
+    }
 }

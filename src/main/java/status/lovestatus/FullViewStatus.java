@@ -50,6 +50,7 @@ public class FullViewStatus extends f
 	 */
 	public static int statusCount;
 	private InterstitialAd interstitialAd;
+	private AdView adView;
 	public int createCount;
 
 	/**
@@ -78,7 +79,7 @@ public class FullViewStatus extends f
 		loadInterstitialAd();
 
 
-		AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+		adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 		adContainer.addView(adView);
 		adView.loadAd();
@@ -242,12 +243,15 @@ public class FullViewStatus extends f
 
 
 	/**
-	 * Releases the ad held in the field, if one was ever created.
+	 * Releases the ads held in the fields, if they were ever created.
 	 */
 	protected void onDestroy() {
 		InterstitialAd interstitialAd = this.interstitialAd;
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
+		}
+		if (adView != null) {
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

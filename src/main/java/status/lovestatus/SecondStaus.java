@@ -32,6 +32,7 @@ public class SecondStaus extends Activity {
     ListView statusListView;
     List<HashMap<String, String>> adapterData = new ArrayList();
     StatusDatabase dbHelper;
+    private AdView adView;
     /**
      * Static so FullViewStatus can read the same list. Each onCreate replaces it for values 1 to 6
      * of selectedCategory.
@@ -80,7 +81,7 @@ public class SecondStaus extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second_main);
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
@@ -120,5 +121,12 @@ public class SecondStaus extends Activity {
                 SecondStaus.this.startActivity(intent);
             }
         });
+    }
+
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -9,6 +9,7 @@ package status.lovestatus;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,10 +33,14 @@ public class Start extends Activity implements View.OnClickListener
 	ImageView startImage;
 
 	/**
-	 * Every call replaces the field with a new ad. Dismissing the ad is the only route from an ad
-	 * to StatusSelection, so the ad takes the place of the direct navigation.
+	 * Every call destroys the ad in the field and replaces it with a new one. Dismissing the ad is
+	 * the only route from an ad to StatusSelection, so the ad takes the place of the direct
+	 * navigation.
 	 */
 	public void loadInterstitialAd() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new InterstitialAd(this, getString(R.string.fb_fullscreen));
 		interstitialAd.loadAd();
 		interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -77,7 +83,11 @@ public class Start extends Activity implements View.OnClickListener
 				| Intent.FLAG_ACTIVITY_MULTIPLE_TASK
 				| Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	/**

@@ -85,22 +85,25 @@ public class StatusDatabase extends SQLiteOpenHelper {
     private void copyDatabase() throws IOException {
 
         InputStream myinput = context.getAssets().open(databaseName);
+        try {
+            String outfilename = databasePath + databaseName;
 
-        String outfilename = databasePath + databaseName;
+            OutputStream myoutput = new FileOutputStream(outfilename);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1024-byte chunks until read returns -1 at the end of the asset.
+                while ((length = myinput.read(buffer)) > 0) {
+                    myoutput.write(buffer, 0, length);
+                }
 
-        OutputStream myoutput = new FileOutputStream(outfilename);
-
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in 1024-byte chunks until read returns -1 at the end of the asset.
-        while ((length = myinput.read(buffer)) > 0) {
-            myoutput.write(buffer, 0, length);
+                myoutput.flush();
+            } finally {
+                myoutput.close();
+            }
+        } finally {
+            myinput.close();
         }
-
-        myoutput.flush();
-        myoutput.close();
-
-        myinput.close();
     }
 
     /**

@@ -30,6 +30,7 @@ public class StatusListActivity extends Activity
 
     String[] statusNames;
     ListView listView;
+    private AdView adView;
 
     /**
      * The database is closed in the finally block whether prepareDatabase succeeds or throws. An
@@ -128,7 +129,7 @@ public class StatusListActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
@@ -172,5 +173,15 @@ public class StatusListActivity extends Activity
                 StatusListActivity.this.startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (adView != null)
+        {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -212,4 +212,12 @@ public class StatusSelection extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
 }
