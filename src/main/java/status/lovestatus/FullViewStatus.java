@@ -13,7 +13,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -31,7 +31,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-public class FullViewStatus extends f
+public class FullViewStatus extends FragmentActivity
 {
 	/**
 	 * Count previous and next taps since the last ad check. They reset at 6 and 7 respectively,
