@@ -1,14 +1,14 @@
 /*
- * Defines named integer constants grouped under a nested class, so other code can read each value
- * by its field name. Only the outer class and the nested class exist here, and neither has any
- * behaviour beyond its constructor.
+ * The resource ids of the support library's compat classes, which read them from R.id by field
+ * name. Only the outer class and the nested class exist here, and neither has any behaviour
+ * beyond its constructor.
  */
-package android.support.a;
+package android.support.compat;
 
-public final class a
+public final class R
 {
 
-	public static final class a_2
+	public static final class id
 	{
 		public static final int action_container = 2131099649;
 		public static final int action_divider = 2131099650;
@@ -51,13 +51,13 @@ public final class a
 			tag_unhandled_key_listeners = 2131099749;
 		}
 
-		public a_2()
+		public id()
 		{
 		}
 	}
 
 
-	public a()
+	public R()
 	{
 	}
 }
