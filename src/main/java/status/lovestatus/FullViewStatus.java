@@ -1,7 +1,7 @@
 /*
  * Shows one status at a time in large text. Previous and next buttons move through
  * SecondStaus.statusItems and wrap around at either end. The current position lives in the shared
- * static StatusCategories.hindiSelection, which SecondStaus sets before opening this screen. Share
+ * static StatusCategories.statusPosition, which SecondStaus sets before opening this screen. Share
  * and copy read the text at that same index from this activity's own statusList, which is loaded
  * with the same category and subcategory. Interstitial ads are shown after a set number of
  * previous or next taps and on every copy, and each ad is reloaded once it is dismissed.
@@ -90,29 +90,29 @@ public class FullViewStatus extends FragmentActivity
 		this.btnCopy = (Button) findViewById(R.id.btn_copy);
 		this.txtStatus = (TextView) findViewById(R.id.txtStatus);
 		this.dbHelper = new StatusDatabase(this);
-		// Values 1 to 6 each pick one query, and marathiSelection is passed as the 1-based
+		// Values 1 to 6 each pick one query, and subcategoryNumber is passed as the 1-based
 		// subcategory. Any other value leaves the empty list created by the field initializer.
 		if (StatusCategories.selectedCategory == 1) {
-			this.statusList = this.dbHelper.getHindiStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getHindiStatuses(StatusCategories.subcategoryNumber);
 		}
 		if (StatusCategories.selectedCategory == 2) {
-			this.statusList = this.dbHelper.getGujaratiStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getGujaratiStatuses(StatusCategories.subcategoryNumber);
 		}
 		if (StatusCategories.selectedCategory == 3) {
-			this.statusList = this.dbHelper.getEnglishStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getEnglishStatuses(StatusCategories.subcategoryNumber);
 		}
 		if (StatusCategories.selectedCategory == 4) {
-			this.statusList = this.dbHelper.getMarathiStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getMarathiStatuses(StatusCategories.subcategoryNumber);
 		}
 		if (StatusCategories.selectedCategory == 5) {
-			this.statusList = this.dbHelper.getBanglaStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getBanglaStatuses(StatusCategories.subcategoryNumber);
 		}
 		if (StatusCategories.selectedCategory == 6) {
-			this.statusList = this.dbHelper.getTamilStatuses(StatusCategories.marathiSelection);
+			this.statusList = this.dbHelper.getTamilStatuses(StatusCategories.subcategoryNumber);
 		}
-		// The first status shown is the one tapped in SecondStaus, because hindiSelection was set
+		// The first status shown is the one tapped in SecondStaus, because statusPosition was set
 		// there just before this screen started.
-		this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.hindiSelection)).getText());
+		this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
 		statusCount = SecondStaus.statusItems.size();
 		this.btnPrevious.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -127,19 +127,19 @@ public class FullViewStatus extends FragmentActivity
 						interstitialAd.show();
 					}
 				}
-				// englishSelection is bumped on every previous or next tap but is not read in this
+				// stepCount is bumped on every previous or next tap but is not read in this
 				// class.
-				StatusCategories.englishSelection++;
-				// Wraps from the first item to the last. With 10 items at index 0, hindiSelection
+				StatusCategories.stepCount++;
+				// Wraps from the first item to the last. With 10 items at index 0, statusPosition
 				// becomes 10, prevLimit becomes 6, and the decrement below lands on 9.
-				if (StatusCategories.hindiSelection == 0) {
-					StatusCategories.hindiSelection = SecondStaus.statusItems.size();
+				if (StatusCategories.statusPosition == 0) {
+					StatusCategories.statusPosition = SecondStaus.statusItems.size();
 					FullViewStatus.this.prevLimit = SecondStaus.statusItems.size() - 4;
 				}
-				StatusCategories.hindiSelection--;
-				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.hindiSelection)).getText());
+				StatusCategories.statusPosition--;
+				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
 				FullViewStatus.this.txtStatus.startAnimation(Animationanim);
-				if (FullViewStatus.this.prevLimit == StatusCategories.marathiSelection) {
+				if (FullViewStatus.this.prevLimit == StatusCategories.subcategoryNumber) {
 					if (FullViewStatus.this.prevLimit < 0) {
 						FullViewStatus.this.prevLimit = 0;
 					}
@@ -158,14 +158,14 @@ public class FullViewStatus extends FragmentActivity
 				stringBuilder.append(str);
 				stringBuilder.append(FullViewStatus.this.getApplicationContext().getPackageName());
 				String shareBody = stringBuilder.toString();
-				shareIntent.putExtra("android.intent.extra.TEXT", shareBody+"\n"+( (Status) FullViewStatus.this.statusList.get(StatusCategories.hindiSelection)).getText());
+				shareIntent.putExtra("android.intent.extra.TEXT", shareBody+"\n"+( (Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText());
 				FullViewStatus.this.startActivity(Intent.createChooser(shareIntent, "Share"));
 			}
 		});
 		// Every copy tap shows the interstitial if one is loaded; no counter limits it.
 		this.btnCopy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String copyStatus = ((Status) FullViewStatus.this.statusList.get(StatusCategories.hindiSelection)).getText();
+				String copyStatus = ((Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText();
 				ClipboardManager clipboard = (ClipboardManager) FullViewStatus.this.getSystemService("clipboard");
 				ClipData clipData = ClipData.newPlainText("Copied", copyStatus);
 				Toast.makeText(FullViewStatus.this.getApplicationContext(), "Status copied successfully", 0).show();
@@ -190,19 +190,19 @@ public class FullViewStatus extends FragmentActivity
 					}
 				}
 
-				StatusCategories.englishSelection++;
-				// Wraps from the last item to the first. With 10 items at index 9, hindiSelection
+				StatusCategories.stepCount++;
+				// Wraps from the last item to the first. With 10 items at index 9, statusPosition
 				// is set to -1 and nextLimit to 3, and the increment below lands on 0.
-				if (StatusCategories.hindiSelection == SecondStaus.statusItems.size() - 1) {
-					StatusCategories.hindiSelection = -1;
-					FullViewStatus.this.nextLimit = StatusCategories.hindiSelection + 4;
+				if (StatusCategories.statusPosition == SecondStaus.statusItems.size() - 1) {
+					StatusCategories.statusPosition = -1;
+					FullViewStatus.this.nextLimit = StatusCategories.statusPosition + 4;
 				}
 
 
-				StatusCategories.hindiSelection++;
-				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.hindiSelection)).getText());
+				StatusCategories.statusPosition++;
+				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
 				FullViewStatus.this.txtStatus.startAnimation(Animationanim);
-				if (FullViewStatus.this.nextLimit == StatusCategories.hindiSelection) {
+				if (FullViewStatus.this.nextLimit == StatusCategories.statusPosition) {
 					FullViewStatus.this.nextLimit += 4;
 				}
 			}

@@ -1,7 +1,7 @@
 /*
  * Lists every status for the chosen category and subcategory. The rows are loaded into the static
  * statusItems, which FullViewStatus then reads for display and navigation. Tapping a row stores
- * its index in StatusCategories.hindiSelection and opens FullViewStatus. Back returns to the
+ * its index in StatusCategories.statusPosition and opens FullViewStatus. Back returns to the
  * subcategory list.
  */
 package status.lovestatus;
@@ -87,36 +87,36 @@ public class SecondStaus extends Activity {
         adView.loadAd();
         this.statusListView = (ListView) findViewById(R.id.lv_status);
         this.dbHelper = new StatusDatabase(this);
-        // marathiSelection holds the 1-based subcategory number set by StatusListActivity. If
+        // subcategoryNumber holds the 1-based subcategory number set by StatusListActivity. If
         // selectedCategory is outside 1 to 6, statusItems keeps whatever list it held before.
         if (StatusCategories.selectedCategory == 1) {
-            statusItems = this.dbHelper.getHindiStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getHindiStatuses(StatusCategories.subcategoryNumber);
         }
         if (StatusCategories.selectedCategory == 2) {
-            statusItems = this.dbHelper.getGujaratiStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getGujaratiStatuses(StatusCategories.subcategoryNumber);
         }
         if (StatusCategories.selectedCategory == 3) {
-            statusItems = this.dbHelper.getEnglishStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getEnglishStatuses(StatusCategories.subcategoryNumber);
         }
         if (StatusCategories.selectedCategory == 4) {
-            statusItems = this.dbHelper.getMarathiStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getMarathiStatuses(StatusCategories.subcategoryNumber);
         }
         if (StatusCategories.selectedCategory == 5) {
-            statusItems = this.dbHelper.getBanglaStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getBanglaStatuses(StatusCategories.subcategoryNumber);
         }
         if (StatusCategories.selectedCategory == 6) {
-            statusItems = this.dbHelper.getTamilStatuses(StatusCategories.marathiSelection);
+            statusItems = this.dbHelper.getTamilStatuses(StatusCategories.subcategoryNumber);
         }
 
         populateAdapter();
         this.statusListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // The position is stored in the static field because FullViewStatus reads
-            // hindiSelection to pick its first status. The "position" extra is not read by
+            // statusPosition to pick its first status. The "position" extra is not read by
             // FullViewStatus.
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(SecondStaus.this.getApplicationContext(), FullViewStatus.class);
                 intent.addFlags(67108864);
-                StatusCategories.hindiSelection = i;
+                StatusCategories.statusPosition = i;
                 intent.putExtra("position", i);
                 SecondStaus.this.startActivity(intent);
             }

@@ -5,10 +5,10 @@ package status.lovestatus;
  */
 public class StatusCategories {
 
-    public static int hindiSelection;
-    public static int gujaratiSelection;
-    public static int englishSelection;
-    public static int marathiSelection;
+    public static int statusPosition;
+    public static int subcategoryIndex;
+    public static int stepCount;
+    public static int subcategoryNumber;
     /**
      * Set by StatusSelection before the list screen opens. The values run 1 to 6 in the order
      * Hindi, Gujarati, English, Marathi, Bangla, Tamil, and anything else matches none of them.
@@ -20,7 +20,7 @@ public class StatusCategories {
      * and spacing inside the strings is kept as is. Adding, removing or reordering entries changes
      * which index each label occupies.
      */
-    public static String[] hindiMainCategories = {"Attitude /  दृष्टिकोण",
+    public static String[] hindiCategories = {"Attitude /  दृष्टिकोण",
             "Sad / दर्द",
             "Funny / मजेदार",
             "Love / प्रेम",
@@ -75,11 +75,7 @@ public class StatusCategories {
             "Cool"
     };
 
-    /**
-     * These labels are in a different script and list than hindiMainCategories, even though the
-     * name says Hindi.
-     */
-    public static String[] hindiExtraCategories = {
+    public static String[] marathiCategories = {
             "Attitude / दृष्टिकोन",
             "Love / प्रेम",
             "Sad / दु: खी",

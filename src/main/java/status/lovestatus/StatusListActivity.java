@@ -138,10 +138,10 @@ public class StatusListActivity extends Activity
         // running.
         new LoadStatusTask().execute(new String[0]);
         listView = (ListView) findViewById(R.id.lView);
-        // Value 4 selects hindiExtraCategories. Values outside 1 to 6 leave statusNames null when
+        // Value 4 selects marathiCategories. Values outside 1 to 6 leave statusNames null when
         // the adapter is built.
         if (StatusCategories.selectedCategory == 1) {
-            statusNames = StatusCategories.hindiMainCategories;
+            statusNames = StatusCategories.hindiCategories;
         }
         if (StatusCategories.selectedCategory == 2) {
             statusNames = StatusCategories.gujaratiCategories;
@@ -150,7 +150,7 @@ public class StatusListActivity extends Activity
             statusNames = StatusCategories.englishCategories;
         }
         if (StatusCategories.selectedCategory == 4) {
-            statusNames = StatusCategories.hindiExtraCategories;
+            statusNames = StatusCategories.marathiCategories;
         }
         if (StatusCategories.selectedCategory == 5) {
             statusNames = StatusCategories.banglaCategories;
@@ -162,13 +162,13 @@ public class StatusListActivity extends Activity
         listView.setAdapter(nameAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int ii, long l) {
-                // For example, tapping the third row gives gujaratiSelection 2 and
-                // marathiSelection 3, and 3 is the value SecondStaus passes to the database
+                // For example, tapping the third row gives subcategoryIndex 2 and
+                // subcategoryNumber 3, and 3 is the value SecondStaus passes to the database
                 // queries.
-                StatusCategories.gujaratiSelection = ii;
+                StatusCategories.subcategoryIndex = ii;
                 Intent intent = new Intent(StatusListActivity.this, SecondStaus.class);
                 intent.addFlags(67108864);
-                StatusCategories.marathiSelection = ii + 1;
+                StatusCategories.subcategoryNumber = ii + 1;
                 intent.putExtra("position", ii);
                 StatusListActivity.this.startActivity(intent);
             }

@@ -31,11 +31,11 @@ public class SelectionTest {
 
         selection.findViewById(R.id.hindi).performClick();
         assertEquals(1, StatusCategories.selectedCategory);
-        assertListed(next(selection, StatusListActivity.class), StatusCategories.hindiMainCategories);
+        assertListed(next(selection, StatusListActivity.class), StatusCategories.hindiCategories);
 
         selection.findViewById(R.id.marathi).performClick();
         assertEquals(4, StatusCategories.selectedCategory);
-        assertListed(next(selection, StatusListActivity.class), StatusCategories.hindiExtraCategories);
+        assertListed(next(selection, StatusListActivity.class), StatusCategories.marathiCategories);
     }
 
     private static void assertListed(StatusListActivity list, String[] names) throws Exception {
