@@ -116,7 +116,7 @@ public class FullViewStatus extends FragmentActivity
 		statusCount = SecondStaus.statusItems.size();
 		this.btnPrevious.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Animation Animationanim = AnimationUtils.loadAnimation(FullViewStatus.this, R.anim.moveleft);
+				Animation animation = AnimationUtils.loadAnimation(FullViewStatus.this, R.anim.moveleft);
 				prevClicks++;
 				// Show an interstitial on every sixth tap
 				if (prevClicks == 6) {
@@ -138,7 +138,7 @@ public class FullViewStatus extends FragmentActivity
 				}
 				StatusCategories.statusPosition--;
 				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
-				FullViewStatus.this.txtStatus.startAnimation(Animationanim);
+				FullViewStatus.this.txtStatus.startAnimation(animation);
 				if (FullViewStatus.this.prevLimit == StatusCategories.subcategoryNumber) {
 					if (FullViewStatus.this.prevLimit < 0) {
 						FullViewStatus.this.prevLimit = 0;
@@ -178,7 +178,7 @@ public class FullViewStatus extends FragmentActivity
 		});
 		this.btnNext.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Animation Animationanim = AnimationUtils.loadAnimation(FullViewStatus.this, R.anim.moveright);
+				Animation animation = AnimationUtils.loadAnimation(FullViewStatus.this, R.anim.moveright);
 				nextClicks++;
 
 				// Show an interstitial on every seventh tap
@@ -201,7 +201,7 @@ public class FullViewStatus extends FragmentActivity
 
 				StatusCategories.statusPosition++;
 				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
-				FullViewStatus.this.txtStatus.startAnimation(Animationanim);
+				FullViewStatus.this.txtStatus.startAnimation(animation);
 				if (FullViewStatus.this.nextLimit == StatusCategories.statusPosition) {
 					FullViewStatus.this.nextLimit += 4;
 				}

@@ -50,9 +50,9 @@ public class SecondStaus extends Activity {
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-            Animation Animationanim = AnimationUtils.loadAnimation(SecondStaus.this, R.anim.slide_right);
+            Animation animation = AnimationUtils.loadAnimation(SecondStaus.this, R.anim.slide_right);
             ((TextView) v.findViewById(R.id.tv_liststatus)).setText(((Status) SecondStaus.statusItems.get(position)).getText());
-            v.startAnimation(Animationanim);
+            v.startAnimation(animation);
             return v;
         }
     }
@@ -113,11 +113,11 @@ public class SecondStaus extends Activity {
             // The position is stored in the static field because FullViewStatus reads
             // statusPosition to pick its first status. The "position" extra is not read by
             // FullViewStatus.
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(SecondStaus.this.getApplicationContext(), FullViewStatus.class);
                 intent.addFlags(67108864);
-                StatusCategories.statusPosition = i;
-                intent.putExtra("position", i);
+                StatusCategories.statusPosition = position;
+                intent.putExtra("position", position);
                 SecondStaus.this.startActivity(intent);
             }
         });

@@ -189,7 +189,7 @@ public class Start extends Activity implements View.OnClickListener
 
 
 		startImage.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// When an ad is shown, navigation waits for onInterstitialDismissed instead of
 				// happening here.

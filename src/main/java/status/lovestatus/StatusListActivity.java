@@ -68,12 +68,12 @@ public class StatusListActivity extends Activity
          * A new row is inflated on every call instead of reusing view, and the slide animation
          * runs each time a row is bound.
          */
-        public View getView(int ii, View view, ViewGroup viewGroup)
+        public View getView(int position, View view, ViewGroup viewGroup)
         {
             view = activity.getLayoutInflater().inflate(R.layout.custom, null, true);
-            Animation Animationanim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_left);
-            ((TextView) view.findViewById(R.id.txtCustom)).setText(this.names[ii]);
-            view.startAnimation(Animationanim);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_left);
+            ((TextView) view.findViewById(R.id.txtCustom)).setText(this.names[position]);
+            view.startAnimation(animation);
             return view;
         }
     }
@@ -105,7 +105,7 @@ public class StatusListActivity extends Activity
          * The argument is not read. A plain thread runs initDatabase, so database preparation
          * happens after the task completes and still off the main thread.
          */
-        protected void handleResult(String validToken)
+        protected void handleResult(String result)
         {
             Thread t = new Thread() {
                 public void run()
@@ -161,15 +161,15 @@ public class StatusListActivity extends Activity
         StatusNameAdapter nameAdapter = new StatusNameAdapter(this, this.statusNames);
         listView.setAdapter(nameAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int ii, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // For example, tapping the third row gives subcategoryIndex 2 and
                 // subcategoryNumber 3, and 3 is the value SecondStaus passes to the database
                 // queries.
-                StatusCategories.subcategoryIndex = ii;
+                StatusCategories.subcategoryIndex = position;
                 Intent intent = new Intent(StatusListActivity.this, SecondStaus.class);
                 intent.addFlags(67108864);
-                StatusCategories.subcategoryNumber = ii + 1;
-                intent.putExtra("position", ii);
+                StatusCategories.subcategoryNumber = position + 1;
+                intent.putExtra("position", position);
                 StatusListActivity.this.startActivity(intent);
             }
         });
