@@ -11,6 +11,7 @@ package status.lovestatus;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -62,7 +63,7 @@ public class FullViewStatus extends FragmentActivity
 		nextClicks=0;
 
 		Intent intent = new Intent(getApplicationContext(), SecondStaus.class);
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		finish();
 		startActivity(intent);
 
@@ -151,14 +152,14 @@ public class FullViewStatus extends FragmentActivity
 		// the current status text.
 		this.btnShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
 				String str = "https://play.google.com/store/apps/details?id=";
 				StringBuilder stringBuilder = new StringBuilder();
 				stringBuilder.append(str);
 				stringBuilder.append(FullViewStatus.this.getApplicationContext().getPackageName());
 				String shareBody = stringBuilder.toString();
-				shareIntent.putExtra("android.intent.extra.TEXT", shareBody+"\n"+( (Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText());
+				shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody+"\n"+( (Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText());
 				FullViewStatus.this.startActivity(Intent.createChooser(shareIntent, "Share"));
 			}
 		});
@@ -166,9 +167,9 @@ public class FullViewStatus extends FragmentActivity
 		this.btnCopy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String copyStatus = ((Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText();
-				ClipboardManager clipboard = (ClipboardManager) FullViewStatus.this.getSystemService("clipboard");
+				ClipboardManager clipboard = (ClipboardManager) FullViewStatus.this.getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipData clipData = ClipData.newPlainText("Copied", copyStatus);
-				Toast.makeText(FullViewStatus.this.getApplicationContext(), "Status copied successfully", 0).show();
+				Toast.makeText(FullViewStatus.this.getApplicationContext(), "Status copied successfully", Toast.LENGTH_SHORT).show();
 				clipboard.setPrimaryClip(clipData);
 				if (FullViewStatus.this.interstitialAd.isAdLoaded())
 				{

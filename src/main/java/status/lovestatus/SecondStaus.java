@@ -73,7 +73,7 @@ public class SecondStaus extends Activity {
 
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), StatusListActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         finish();
         startActivity(intent);
     }
@@ -115,7 +115,7 @@ public class SecondStaus extends Activity {
             // FullViewStatus.
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(SecondStaus.this.getApplicationContext(), FullViewStatus.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 StatusCategories.statusPosition = position;
                 intent.putExtra("position", position);
                 SecondStaus.this.startActivity(intent);

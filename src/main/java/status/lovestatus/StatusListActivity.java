@@ -167,7 +167,7 @@ public class StatusListActivity extends Activity
                 // queries.
                 StatusCategories.subcategoryIndex = position;
                 Intent intent = new Intent(StatusListActivity.this, SecondStaus.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 StatusCategories.subcategoryNumber = position + 1;
                 intent.putExtra("position", position);
                 StatusListActivity.this.startActivity(intent);
