@@ -43,7 +43,7 @@ public class FullViewStatus extends FragmentActivity
 	Button btnPrevious, btnNext, btnShare, btnCopy;
 	TextView txtStatus;
 	StatusDatabase dbHelper;
-	ArrayList<Status> statusList = new ArrayList();
+	ArrayList<Status> statusList = new ArrayList<>();
 	int prevLimit;
 	int nextLimit;
 	/**
@@ -113,7 +113,7 @@ public class FullViewStatus extends FragmentActivity
 		}
 		// The first status shown is the one tapped in SecondStaus, because statusPosition was set
 		// there just before this screen started.
-		this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
+		this.txtStatus.setText(SecondStaus.statusItems.get(StatusCategories.statusPosition).getText());
 		statusCount = SecondStaus.statusItems.size();
 		this.btnPrevious.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -138,7 +138,7 @@ public class FullViewStatus extends FragmentActivity
 					FullViewStatus.this.prevLimit = SecondStaus.statusItems.size() - 4;
 				}
 				StatusCategories.statusPosition--;
-				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
+				FullViewStatus.this.txtStatus.setText(SecondStaus.statusItems.get(StatusCategories.statusPosition).getText());
 				FullViewStatus.this.txtStatus.startAnimation(animation);
 				if (FullViewStatus.this.prevLimit == StatusCategories.subcategoryNumber) {
 					if (FullViewStatus.this.prevLimit < 0) {
@@ -154,19 +154,15 @@ public class FullViewStatus extends FragmentActivity
 			public void onClick(View v) {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				String str = "https://play.google.com/store/apps/details?id=";
-				StringBuilder stringBuilder = new StringBuilder();
-				stringBuilder.append(str);
-				stringBuilder.append(FullViewStatus.this.getApplicationContext().getPackageName());
-				String shareBody = stringBuilder.toString();
-				shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody+"\n"+( (Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText());
+				String shareBody = "https://play.google.com/store/apps/details?id=" + FullViewStatus.this.getApplicationContext().getPackageName();
+				shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody+"\n"+FullViewStatus.this.statusList.get(StatusCategories.statusPosition).getText());
 				FullViewStatus.this.startActivity(Intent.createChooser(shareIntent, "Share"));
 			}
 		});
 		// Every copy tap shows the interstitial if one is loaded; no counter limits it.
 		this.btnCopy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String copyStatus = ((Status) FullViewStatus.this.statusList.get(StatusCategories.statusPosition)).getText();
+				String copyStatus = FullViewStatus.this.statusList.get(StatusCategories.statusPosition).getText();
 				ClipboardManager clipboard = (ClipboardManager) FullViewStatus.this.getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipData clipData = ClipData.newPlainText("Copied", copyStatus);
 				Toast.makeText(FullViewStatus.this.getApplicationContext(), "Status copied successfully", Toast.LENGTH_SHORT).show();
@@ -201,7 +197,7 @@ public class FullViewStatus extends FragmentActivity
 
 
 				StatusCategories.statusPosition++;
-				FullViewStatus.this.txtStatus.setText(((Status) SecondStaus.statusItems.get(StatusCategories.statusPosition)).getText());
+				FullViewStatus.this.txtStatus.setText(SecondStaus.statusItems.get(StatusCategories.statusPosition).getText());
 				FullViewStatus.this.txtStatus.startAnimation(animation);
 				if (FullViewStatus.this.nextLimit == StatusCategories.statusPosition) {
 					FullViewStatus.this.nextLimit += 4;
@@ -247,7 +243,6 @@ public class FullViewStatus extends FragmentActivity
 	 * Releases the ads held in the fields, if they were ever created.
 	 */
 	protected void onDestroy() {
-		InterstitialAd interstitialAd = this.interstitialAd;
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
 		}

@@ -30,14 +30,14 @@ import java.util.Map;
 
 public class SecondStaus extends Activity {
     ListView statusListView;
-    List<HashMap<String, String>> adapterData = new ArrayList();
+    List<HashMap<String, String>> adapterData = new ArrayList<>();
     StatusDatabase dbHelper;
     private AdView adView;
     /**
      * Static so FullViewStatus can read the same list. Each onCreate replaces it for values 1 to 6
      * of selectedCategory.
      */
-    public static ArrayList<Status> statusItems = new ArrayList();
+    public static ArrayList<Status> statusItems = new ArrayList<>();
 
     public class StatusAdapter extends SimpleAdapter {
         public StatusAdapter(Context context, List<? extends Map<String, ?>> data, int resource, String[] from, int[] to) {
@@ -51,7 +51,7 @@ public class SecondStaus extends Activity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
             Animation animation = AnimationUtils.loadAnimation(SecondStaus.this, R.anim.slide_right);
-            ((TextView) v.findViewById(R.id.tv_liststatus)).setText(((Status) SecondStaus.statusItems.get(position)).getText());
+            ((TextView) v.findViewById(R.id.tv_liststatus)).setText(SecondStaus.statusItems.get(position).getText());
             v.startAnimation(animation);
             return v;
         }
@@ -64,8 +64,8 @@ public class SecondStaus extends Activity {
     private void populateAdapter() {
         this.adapterData.clear();
         for (int i = 0; i < statusItems.size(); i++) {
-            HashMap<String, String> hashMap = new HashMap();
-            hashMap.put("status", ((Status) statusItems.get(i)).getText());
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("status", statusItems.get(i).getText());
             this.adapterData.add(hashMap);
         }
         this.statusListView.setAdapter(new StatusAdapter(getBaseContext(), this.adapterData, R.layout.mylist, new String[]{"status"}, new int[]{R.id.tv_liststatus}));

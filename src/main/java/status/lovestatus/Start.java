@@ -211,7 +211,6 @@ public class Start extends Activity implements View.OnClickListener
 
 	@Override
 	protected void onDestroy() {
-		InterstitialAd interstitialAd = this.interstitialAd;
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
 		}
