@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: picking a language lists its subcategories; the native banner is rendered once loaded. */
+/** Picking a language lists its subcategories; the native banner is rendered once loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionTest {
 

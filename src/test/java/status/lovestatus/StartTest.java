@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 to 3: entering from Start, the promotion links, and leaving through MoreAdd. */
+/** Entering from Start, the promotion links, and leaving through MoreAdd. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

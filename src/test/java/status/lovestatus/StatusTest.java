@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5 to 9: the database, the status list, and reading, sharing and copying a status. */
+/** The database, the status list, and reading, sharing and copying a status. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
 
